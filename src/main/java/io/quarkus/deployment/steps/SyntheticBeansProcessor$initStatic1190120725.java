@@ -16,7 +16,7 @@ public class SyntheticBeansProcessor$initStatic1190120725 implements StartupTask
     @Override
     public void deploy(StartupContext context) {
 
-        Object[] os = new Object[3];
+        Object[] os = new Object[2];
         context.setCurrentBuildStepName("SyntheticBeansProcessor.initStatic");
         deploy_0(context, os);
         return;
@@ -26,13 +26,12 @@ public class SyntheticBeansProcessor$initStatic1190120725 implements StartupTask
     public void deploy_0(StartupContext context, Object[] os) {
         // proxykey67 and proxykey63 must already be stored when this runs.
         os[1] = new HashMap();
-        ((Map) ((Map) os[1])).put("io_quarkus_jackson_runtime_JacksonConfigSupport_97d170e1550eee4afc0af065b78cda302a97674c", (Object) context.getValue("proxykey67"));
-        ((Map) ((Map) os[1])).put("io_quarkus_mongodb_runtime_MongoClientSupport_97d170e1550eee4afc0af065b78cda302a97674c", (Object) context.getValue("proxykey63"));
-        os[2] = (Object) (Map) ((Map) os[1]);
+        ((Map) os[1]).put("io_quarkus_jackson_runtime_JacksonConfigSupport_97d170e1550eee4afc0af065b78cda302a97674c", context.getValue("proxykey67"));
+        ((Map) os[1]).put("io_quarkus_mongodb_runtime_MongoClientSupport_97d170e1550eee4afc0af065b78cda302a97674c", context.getValue("proxykey63"));
 
 
         os[0] = new ArcRecorder();
-        ((ArcRecorder) ((ArcRecorder) os[0])).initStaticSupplierBeans((Map) os[2]);
+        ((ArcRecorder) os[0]).initStaticSupplierBeans((Map) os[1]);
 
 
     }

@@ -16,7 +16,7 @@ public class VertxCoreProcessor$build_956362597 implements StartupTask {
     @Override
     public void deploy(StartupContext context) {
 
-        Object[] os = new Object[4];
+        Object[] os = new Object[3];
         context.setCurrentBuildStepName("VertxCoreProcessor.build");
         deploy_0(context, os);
         return;
@@ -30,17 +30,16 @@ public class VertxCoreProcessor$build_956362597 implements StartupTask {
      */
     public void deploy_0(StartupContext context, Object[] os) {
 
-        os[1] = (Object) Config.VertxConfiguration;
+        os[1] = Config.VertxConfiguration;
         // An empty list is passed as configureVertx's last argument.
         os[2] = new ArrayList();
-        os[3] = (Object) (List) ((List) os[2]);
 
 
         os[0] = new VertxCoreRecorder();
-        context.putValue("proxykey35", ((VertxCoreRecorder) ((VertxCoreRecorder) os[0])).configureVertx((VertxConfiguration) os[1], LaunchMode.valueOf("NORMAL"), (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"), (List) os[3]));
+        context.putValue("proxykey35", ((VertxCoreRecorder) os[0]).configureVertx((VertxConfiguration) os[1], LaunchMode.valueOf("NORMAL"), (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"), (List) os[2]));
         // These two suppliers fill the two EventLoopGroup entries in SyntheticBeans initRuntime.
-        context.putValue("proxykey40", ((VertxCoreRecorder) ((VertxCoreRecorder) os[0])).mainSupplier());
-        context.putValue("proxykey41", ((VertxCoreRecorder) ((VertxCoreRecorder) os[0])).bossSupplier());
+        context.putValue("proxykey40", ((VertxCoreRecorder) os[0]).mainSupplier());
+        context.putValue("proxykey41", ((VertxCoreRecorder) os[0]).bossSupplier());
 
 
     }

@@ -15,7 +15,7 @@ public class VertxProcessor$build609260703 implements StartupTask {
     @Override
     public void deploy(StartupContext context) {
 
-        Object[] os = new Object[5];
+        Object[] os = new Object[3];
         context.setCurrentBuildStepName("VertxProcessor.build");
         deploy_0(context, os);
         return;
@@ -26,16 +26,14 @@ public class VertxProcessor$build609260703 implements StartupTask {
 
         // Both maps are passed to configureVertx empty.
         os[1] = new HashMap();
-        os[2] = (Object) (Map) ((Map) os[1]);
-        os[3] = new HashMap();
-        os[4] = (Object) (Map) ((Map) os[3]);
+        os[2] = new HashMap();
 
 
         os[0] = new VertxRecorder();
-        ((VertxRecorder) ((VertxRecorder) os[0])).configureVertx((Supplier) context.getValue("proxykey35"), (Map) os[2], LaunchMode.valueOf("NORMAL"), (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"), (Map) os[4]);
+        ((VertxRecorder) os[0]).configureVertx((Supplier) context.getValue("proxykey35"), (Map) os[1], LaunchMode.valueOf("NORMAL"), (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"), (Map) os[2]);
         // Reads proxykey35, so VertxCoreProcessor.build must have run; the result of forceStart is
         // stored under proxykey90.
-        context.putValue("proxykey90", ((VertxRecorder) ((VertxRecorder) os[0])).forceStart((Supplier) context.getValue("proxykey35")));
+        context.putValue("proxykey90", ((VertxRecorder) os[0]).forceStart((Supplier) context.getValue("proxykey35")));
 
 
     }
