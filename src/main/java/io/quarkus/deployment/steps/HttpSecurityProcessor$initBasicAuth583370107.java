@@ -19,7 +19,7 @@ public class HttpSecurityProcessor$initBasicAuth583370107 implements StartupTask
     }
 
     public void deploy_0(StartupContext context, Object[] os) {
-        os[1] = (Object) Config.HttpBuildTimeConfig;
+        os[1] = Config.HttpBuildTimeConfig;
         os[0] = new HttpSecurityRecorder();
         context.putValue("proxykey30", ((HttpSecurityRecorder) os[0]).setupBasicAuth((HttpBuildTimeConfig) os[1]));
     }

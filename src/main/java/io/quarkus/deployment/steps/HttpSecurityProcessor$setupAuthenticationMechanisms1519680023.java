@@ -17,7 +17,7 @@ public class HttpSecurityProcessor$setupAuthenticationMechanisms1519680023 imple
     }
 
     public void deploy_0(StartupContext context, Object[] os) {
-                os[0] = new HttpSecurityRecorder();
+        os[0] = new HttpSecurityRecorder();
         context.putValue("proxykey65", ((HttpSecurityRecorder) os[0]).authenticationMechanismHandler(true));
         context.putValue("proxykey69", ((HttpSecurityRecorder) os[0]).permissionCheckHandler());
     }

@@ -19,7 +19,7 @@ public class JacksonProcessor$pushConfigurationBean290634148 implements StartupT
     }
 
     public void deploy_0(StartupContext context, Object[] os) {
-        os[1] = (Object) Config.JacksonBuildTimeConfig;
+        os[1] = Config.JacksonBuildTimeConfig;
         os[0] = new JacksonRecorder();
         context.putValue("proxykey67", ((JacksonRecorder) os[0]).jacksonConfigSupport((JacksonBuildTimeConfig) os[1]));
     }

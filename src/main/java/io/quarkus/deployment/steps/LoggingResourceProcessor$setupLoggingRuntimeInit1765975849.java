@@ -26,8 +26,8 @@ public class LoggingResourceProcessor$setupLoggingRuntimeInit1765975849 implemen
 
     public void deploy_0(StartupContext context, Object[] os) {
         // Replaces the start-up log buffer with the configured console handler.
-        os[1] = (Object) Config.LogConfig;
-        os[2] = (Object) Config.LogBuildTimeConfig;
+        os[1] = Config.LogConfig;
+        os[2] = Config.LogBuildTimeConfig;
         os[3] = new ArrayList();
         os[0] = new LoggingSetupRecorder();
         ((LoggingSetupRecorder) os[0]).initializeLogging((LogConfig) os[1], (LogBuildTimeConfig) os[2], (List) os[3], (List) os[3], (List) os[3], new RuntimeValue(Optional.empty()));

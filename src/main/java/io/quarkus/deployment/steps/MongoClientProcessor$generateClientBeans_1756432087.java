@@ -19,7 +19,7 @@ public class MongoClientProcessor$generateClientBeans_1756432087 implements Star
     }
 
     public void deploy_0(StartupContext context, Object[] os) {
-        os[1] = (Object) Config.MongodbConfig;
+        os[1] = Config.MongodbConfig;
         os[0] = new MongoClientRecorder();
         context.putValue("proxykey85", ((MongoClientRecorder) os[0]).mongoClientSupplier("<default>", (MongodbConfig) os[1]));
         context.putValue("proxykey87", ((MongoClientRecorder) os[0]).reactiveMongoClientSupplier("<default>", (MongodbConfig) os[1]));

@@ -23,8 +23,8 @@ public class OidcBuildStep$setup_635434700 implements StartupTask {
 
     public void deploy_0(StartupContext context, Object[] os) {
         // Fetches the sign-in server's discovery document and keys.
-        os[1] = (Object) Config.OidcConfig;
-        os[2] = (Object) Config.TlsConfig;
+        os[1] = Config.OidcConfig;
+        os[2] = Config.TlsConfig;
         os[0] = new OidcRecorder();
         context.putValue("proxykey53", ((OidcRecorder) os[0]).setup((OidcConfig) os[1], (Supplier) context.getValue("proxykey35"), (TlsConfig) os[2]));
     }

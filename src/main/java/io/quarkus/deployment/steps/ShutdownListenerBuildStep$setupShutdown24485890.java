@@ -26,7 +26,7 @@ public class ShutdownListenerBuildStep$setupShutdown24485890 implements StartupT
         // The graceful-shutdown filter stored by finalizeRouter is told of the stop.
         os[1] = new ArrayList();
         ((List) os[1]).add((ShutdownListener) context.getValue("proxykey112"));
-        os[2] = (Object) Config.ShutdownConfig;
+        os[2] = Config.ShutdownConfig;
         os[0] = new ShutdownRecorder();
         ((ShutdownRecorder) os[0]).setListeners((List) os[1], (ShutdownConfig) os[2]);
     }

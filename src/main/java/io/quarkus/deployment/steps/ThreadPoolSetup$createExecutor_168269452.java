@@ -21,7 +21,7 @@ public class ThreadPoolSetup$createExecutor_168269452 implements StartupTask {
     }
 
     public void deploy_0(StartupContext context, Object[] os) {
-        os[1] = (Object) Config.ThreadPoolConfig;
+        os[1] = Config.ThreadPoolConfig;
         os[0] = new ExecutorRecorder();
         context.putValue("proxykey33", ((ExecutorRecorder) os[0]).setupRunTime((ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"), (ThreadPoolConfig) os[1], LaunchMode.valueOf("NORMAL")));
     }

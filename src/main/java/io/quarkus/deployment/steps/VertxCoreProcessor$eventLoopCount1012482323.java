@@ -19,7 +19,7 @@ public class VertxCoreProcessor$eventLoopCount1012482323 implements StartupTask 
     }
 
     public void deploy_0(StartupContext context, Object[] os) {
-        os[1] = (Object) Config.VertxConfiguration;
+        os[1] = Config.VertxConfiguration;
         os[0] = new VertxCoreRecorder();
         context.putValue("proxykey44", ((VertxCoreRecorder) os[0]).calculateEventLoopThreads((VertxConfiguration) os[1]));
     }

@@ -17,7 +17,7 @@ public class VertxCoreProcessor$ioThreadDetector_1463825589 implements StartupTa
     }
 
     public void deploy_0(StartupContext context, Object[] os) {
-                os[0] = new VertxCoreRecorder();
+        os[0] = new VertxCoreRecorder();
         context.putValue("proxykey22", ((VertxCoreRecorder) os[0]).detector());
     }
 }

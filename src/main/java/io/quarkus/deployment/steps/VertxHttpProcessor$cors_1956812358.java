@@ -19,7 +19,7 @@ public class VertxHttpProcessor$cors_1956812358 implements StartupTask {
     }
 
     public void deploy_0(StartupContext context, Object[] os) {
-        os[1] = (Object) Config.HttpConfiguration_2;
+        os[1] = Config.HttpConfiguration_2;
         os[0] = new CORSRecorder();
         context.putValue("proxykey39", ((CORSRecorder) os[0]).corsHandler((HttpConfiguration) os[1]));
     }

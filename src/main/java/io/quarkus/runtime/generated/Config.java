@@ -122,7 +122,7 @@ public class Config {
             }
             return values;
         } else if (value == null) {
-            return raw == boolean.class ? Boolean.FALSE : raw.isPrimitive() ? (Object) 0 : null;
+            return raw == boolean.class ? Boolean.FALSE : raw.isPrimitive() ? 0 : null;
         } else if (raw.isEnum()) {
             return new HyphenateEnumConverter(raw).convert(value);
         }
